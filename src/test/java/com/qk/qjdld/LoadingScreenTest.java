@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
-import android.view.View;
 import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
